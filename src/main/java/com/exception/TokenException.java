@@ -1,0 +1,7 @@
+package com.exception;
+
+public class TokenException extends RuntimeException {
+	public TokenException(String message) {
+		super(message);
+	}
+}
