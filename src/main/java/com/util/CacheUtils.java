@@ -63,8 +63,7 @@ public class CacheUtils {
 	 */
 	private static boolean getBooleanValue(Future<Boolean> f) {
 		try {
-			Boolean bool = f.get(DEFAULT_TIMEOUT, DEFAULT_TIMEUNIT);
-			return bool;
+			return f.get(DEFAULT_TIMEOUT, DEFAULT_TIMEUNIT);
 		} catch (Exception e) {
 			f.cancel(false);
 			e.printStackTrace();

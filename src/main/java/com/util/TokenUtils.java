@@ -12,8 +12,7 @@ public class TokenUtils {
 		long timestamp = System.currentTimeMillis();
 		// random nonce keeps the token from being derivable from account, password and time
 		String source = account+pass+timestamp+RANDOM.nextLong();
-		String token = Md5Utils.md5(Md5Utils.md5(source));
-		return token;
+		return Md5Utils.md5(Md5Utils.md5(source));
 	}
 	public static boolean saveToken(String token,String account){
 		// Keyed by account, so each save replaces that account's previous token; add returns false
