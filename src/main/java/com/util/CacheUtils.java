@@ -22,14 +22,14 @@ public class CacheUtils {
 			// servers are listed as "host:port" entries separated by ';'
 			String hosts = cachePropertise.getString("memcache");
 			String s[] = hosts.split(";");
-			List<InetSocketAddress> lsinetSocketAddress = new ArrayList<InetSocketAddress>();
+			List<InetSocketAddress> addresses = new ArrayList<InetSocketAddress>();
 			for (int i = 0; i < s.length; i++) {
 				String hp[] = s[i].split(":");
 				// Each entry needs a numeric port after the first ':'; any parse failure aborts
 				// class loading with TokenException.
-				lsinetSocketAddress.add(new InetSocketAddress(hp[0], Integer.parseInt(hp[1])));
+				addresses.add(new InetSocketAddress(hp[0], Integer.parseInt(hp[1])));
 			}
-			memCachedClient = new MemcachedClient(lsinetSocketAddress);
+			memCachedClient = new MemcachedClient(addresses);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new TokenException("初始化memcahe时异常");
